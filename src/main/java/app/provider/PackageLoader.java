@@ -1,0 +1,5 @@
+package app.provider;
+
+public interface PackageLoader {
+	LoadedPackage loadPackage(String pkg) throws Exception;
+}
