@@ -32,10 +32,7 @@ public final class ProviderInstallTask implements Runnable {
 		// ProviderRegistry.providers. Both branches otherwise run the same steps.
 		switch (this.kind) {
 			case 0: {
-				final PackageLoader loader = this.loader;
-				final Uri uri = this.uri;
 				final ProviderInfo pi = this.providerInfo;
-				final String authority = this.authority;
 				final Map<String, ContentProvider> map = ProviderCache.providers;
 				try {
 					final LoadedPackage loadedPackage = loader.loadPackage(uri.getQueryParameter("pkg"));
@@ -53,10 +50,7 @@ public final class ProviderInstallTask implements Runnable {
 				break;
 			}
 			default: {
-				final PackageLoader loader = this.loader;
-				final Uri uri = this.uri;
 				final ProviderInfo pi = this.providerInfo;
-				final String authority = this.authority;
 				final Map<String, ContentProvider> map2 = ProviderRegistry.providers;
 				try {
 					final LoadedPackage loadedPackage = loader.loadPackage(uri.getQueryParameter("pkg"));
